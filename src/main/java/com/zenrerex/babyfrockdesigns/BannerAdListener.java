@@ -1,0 +1,36 @@
+package com.zenrerex.babyfrockdesigns;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+
+class BannerAdListener implements AdListener {
+	final ViewImage image;
+
+    BannerAdListener(ViewImage paramViewImage) {
+        this.image = paramViewImage;
+    }
+
+    @Override
+    public void onAdClicked(Ad paramAd) {
+
+    }
+
+    @Override
+    public void onAdLoaded(Ad paramAd) {
+        // Clearing first leaves a single child, and addView rejects a view that already has a
+        // parent.
+        this.image.bannerContainer.removeAllViews();
+        this.image.bannerContainer.addView(this.image.adView);
+    }
+
+    @Override
+    public void onError(Ad paramAd, AdError paramAdError) {
+
+    }
+
+    @Override
+    public void onLoggingImpression(Ad paramAd) {
+
+    }
+}

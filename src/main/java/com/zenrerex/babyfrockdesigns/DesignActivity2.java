@@ -1,0 +1,123 @@
+package com.zenrerex.babyfrockdesigns;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.b.a.b.c_2;
+import com.b.a.b.e_2;
+import com.b.a.b.f_2;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+public class DesignActivity2 extends Activity {
+	/**
+	 * Called from every onCreate; the thread priority works out to 5 - 2 = 3.
+	 */
+	public static void initImageLoader(Context context) {
+		// Configure and initialize the shared image loader
+		f_2.a().a(new com.b.a.b.i(
+				context).a(Thread.NORM_PRIORITY - 2)
+				.a().a(new com.b.a.a.a.b.c())
+				.a(com.b.a.b.a.b.LIFO)
+				.b());
+	}
+
+	/**
+	 * Prefixes each asset name with its folder, so "a.png" becomes "Kids3/a.png". Replaces the
+	 * list shared by all instances; an empty folder gives an empty list.
+	 */
+	public List loadImagePaths(Context context) throws IOException {
+		String[] list = context.getAssets().list("Kids3");
+		imagePaths = new ArrayList();
+		for (String file : list) {
+			imagePaths.add("Kids3" + File.separator + file);
+		}
+		return imagePaths;
+	}
+
+	/**
+	 * Finishing takes this grid off the back stack, so leaving ViewImage1 does not return here.
+	 */
+	void openViewImage() {
+		Intent intent = new Intent(getApplicationContext(), ViewImage1.class);
+		startActivity(intent);
+		finish();
+	}
+
+	public void onBackPressed() {
+		finish();
+	}
+
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// full screen
+		getWindow().addFlags(1024);
+		setContentView(R.layout.activity_my_creation);
+		bannerAd = new AdView(this,getString(R.string.facebook_banner), AdSize.BANNER_HEIGHT_50);
+		LinearLayout bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
+		bannerContainer.addView(bannerAd);
+		bannerAd.loadAd();
+
+		customFont = Typeface.createFromAsset(getAssets(), "fonts/AvenirLTStd-Medium.otf");
+
+		// On failure the static list keeps its old value, which is null before any successful
+		// load.
+		try {
+			loadImagePaths(getApplicationContext());
+		} catch (IOException e1) {
+			e1.printStackTrace();
+		}
+		appName = getResources().getString(R.string.app_name);
+		TextView title = (TextView) findViewById(R.id.textView11);
+		title.setTypeface(customFont);
+		initImageLoader(getApplicationContext());
+		hiddenText = (TextView) findViewById(R.id.textView2);
+		hiddenText.setVisibility(View.GONE);
+		// Display options for the grid images
+		displayOptions = new e_2()
+				.a(0).b(-16711936)
+				.c(-16777216).a(true).b(true)
+				.a(Bitmap.Config.RGB_565).a();
+
+		GridView gridView = (GridView) findViewById(R.id.gridView1);
+		// Must follow loadImagePaths, which fills the list handed to the adapter.
+		try {
+			gridView.setAdapter(new ImageAdapter(DesignActivity2.this, imagePaths));
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+		// Static, so each new instance overwrites it.
+		ViewImage1.gridView = gridView;
+		gridView.setOnItemClickListener(new DesignActivity2ItemClickListener(this));
+		backButton = (ImageView) findViewById(R.id.back_main);
+		backButton.setOnClickListener(new DesignActivity2BackClickListener(this));
+
+	}
+
+	protected void onResume() {
+		super.onResume();
+	}
+
+	static ArrayList imagePaths;
+	ImageView backButton;
+	AdView bannerAd;
+	TextView hiddenText;
+	Typeface customFont;
+	String appName;
+	c_2 displayOptions;
+}

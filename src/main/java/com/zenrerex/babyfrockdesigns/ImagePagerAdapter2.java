@@ -1,0 +1,53 @@
+package com.zenrerex.babyfrockdesigns;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import java.util.List;
+
+class ImagePagerAdapter2 extends android.support.v4.view.bh {
+	
+	final ViewImage image;
+	ImageView currentView;
+	private List views;
+
+	public ImagePagerAdapter2(ViewImage imagevew, List paramList) {
+		this.image = imagevew;
+		this.views = paramList;
+	}
+
+	// Number of pages
+	@Override
+	public int a() {
+		return this.views.size();
+	}
+
+	// Adds the page view for the position to the container
+	@Override
+	public Object a(ViewGroup paramViewGroup, int paramInt) {
+		LayoutInflater l = (LayoutInflater) this.image.context
+				.getSystemService("layout_inflater");
+		// Pages are the prebuilt views from the list, so no view is created here. A position at or
+		// beyond the list size throws.
+		this.currentView = (ImageView) this.views.get(paramInt);
+		paramViewGroup.addView(this.currentView);
+
+		return this.currentView;
+	}
+
+	// Removes the page view for the position from the container
+	@Override
+	public void a(ViewGroup paramViewGroup, int paramInt,
+			Object paramObject) {
+		paramViewGroup.removeView((View) this.views.get(paramInt));
+	}
+
+	// Whether the view belongs to the page object
+	@Override
+	public boolean a(View paramView, Object paramObject) {
+		// The page object returned above is the view itself, so identity is enough.
+		return paramView == paramObject;
+	}
+}

@@ -1,0 +1,15 @@
+package com.zenrerex.babyfrockdesigns;
+
+import android.widget.ImageView;
+
+/**
+ * Holds one ImageView together with the given ImageAdapter.
+ */
+class ImageViewHolder {
+	final ImageAdapter holder;
+	ImageView imageView;
+
+	ImageViewHolder(ImageAdapter imageAdapter) {
+		this.holder = imageAdapter;
+	}
+}

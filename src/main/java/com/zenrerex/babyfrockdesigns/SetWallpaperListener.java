@@ -1,0 +1,36 @@
+package com.zenrerex.babyfrockdesigns;
+
+import android.app.WallpaperManager;
+import android.content.res.AssetManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.View;
+import android.widget.Toast;
+
+import java.io.IOException;
+
+class SetWallpaperListener implements View.OnClickListener {
+	final ViewImage image;
+
+    SetWallpaperListener(ViewImage paramViewImage) {
+        this.image = paramViewImage;
+    }
+
+    @Override
+    public void onClick(View paramView) {
+        WallpaperManager localWallpaperManager = WallpaperManager.getInstance(this.image.getApplicationContext());
+        try {
+            AssetManager localAssets = this.image.getAssets();
+            // The index must match the pager page, so imagePaths and the pager must share the same
+            // order.
+            String str = (String) DesignActivity1.imagePaths.get(this.image.viewPager.getCurrentItem());
+            Bitmap localBitmap = BitmapFactory.decodeStream(localAssets.open(str), null, new BitmapFactory.Options());
+            // An IOException from opening the asset skips both the wallpaper and the toast.
+            if (localBitmap != null)
+                localWallpaperManager.setBitmap(localBitmap);
+            Toast.makeText(this.image.getApplicationContext(), "set wallpaper successfully", 3000).show();
+        } catch (IOException localIOException) {
+            localIOException.printStackTrace();
+        }
+    }
+}

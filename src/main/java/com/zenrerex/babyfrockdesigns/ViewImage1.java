@@ -1,0 +1,236 @@
+package com.zenrerex.babyfrockdesigns;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.os.Environment;
+import android.util.DisplayMetrics;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.ImageView.ScaleType;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.b.a.b.e_2;
+import com.b.a.b.f_2;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Full-screen pager over the design images listed in DesignActivity2.imagePaths. It also carries a
+ * banner ad, an interstitial ad, and share, wallpaper, save and favourite actions. Back leads to
+ * DesignActivity2.
+ */
+public class ViewImage1 extends Activity {
+    Typeface font;
+    List images;
+    CustomViewPager onmain;
+    public static GridView grid;
+    ImageView shareiconon;
+    String appTitle;
+    ImageView galleryImage;
+    f_2 imageLoader;
+    boolean closed = false;
+    InterstitialAd fbfullad;
+
+    LinearLayout bannerContainer;
+    AdView adView;
+
+    /**
+     * Shows the bitmap in a borderless dialog as large as the display. The 1.0 factors keep the
+     * window equal to the screen, so a 720x1280 display gives a 720x1280 dialog.
+     */
+    private void showZoomDialog(final Bitmap bitmap) {
+        final Dialog dialog = new Dialog(ViewImage1.this, android.R.style.Theme_Translucent);
+
+        DisplayMetrics displaymetrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
+        int screenHeight = displaymetrics.heightPixels;
+        int screenWidth = displaymetrics.widthPixels;
+        int dialogHeight = (int) (screenHeight * 1.0);
+        int dialogWidth = (int) (screenWidth * 1.0);
+
+        // Must run before setContentView, because Android rejects window features requested after
+        // content is added.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        dialog.setContentView(R.layout.zoomimage);
+
+        dialog.getWindow().setLayout(dialogWidth, dialogHeight);
+        // A touch outside the dialog's window dismisses it.
+        dialog.setCanceledOnTouchOutside(true);
+        ImageView imageView = (ImageView) dialog.findViewById(R.id.iv_image);
+        imageView.setImageBitmap(bitmap);
+        dialog.show();
+
+    }
+
+    /**
+     * Returns the stream's text with the line breaks dropped, so "ab\ncd" becomes "abcd". Closing
+     * the reader also closes the given stream.
+     */
+    public String readStream(InputStream is) throws IOException {
+        BufferedReader reader = new BufferedReader(new InputStreamReader(is), 4096);
+        StringBuilder sb = new StringBuilder();
+        String line;
+        // keeps reading after a failed read until the end of the stream is reached
+        while (true) {
+            try {
+                while ((line = reader.readLine()) != null) {
+                    sb.append(line);
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+                continue;
+            }
+            reader.close();
+            return sb.toString();
+        }
+    }
+
+
+    ImageView savBMp, fav, seticonon, back;
+
+    void openSavedArt() {
+        Intent gallery = new Intent(getApplicationContext(), MySavedArtActivity.class);
+        startActivity(gallery);
+    }
+    Context context;
+
+    /**
+     * While an interstitial is loaded, back only shows it and this screen stays open. Otherwise it
+     * opens DesignActivity2 and finishes, so this screen is not kept behind it.
+     */
+    @Override
+    public void onBackPressed() {
+        if (fbfullad != null && fbfullad.isAdLoaded()) {
+            fbfullad.show();
+        } else {
+            Intent in = new Intent(getApplicationContext(), DesignActivity2.class);
+            startActivity(in);
+            finish();
+        }
+
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_view_image);
+
+        // Both ad loads are asynchronous; their results arrive later at the listeners set here.
+        adView = new AdView(this, getString(R.string.facebook_banner), AdSize.BANNER_HEIGHT_50);
+        bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
+        adView.setAdListener(new ViewImage1BannerAdListener(this));
+        adView.loadAd();
+        fbfullad = new InterstitialAd(this, getResources().
+                getString(R.string.facebook_interstial));
+        fbfullad.setAdListener(new ViewImage1InterstitialAdListener(this));
+        fbfullad.loadAd();
+        font = Typeface.createFromAsset(getAssets(), "fonts/AvenirLTStd-Medium.otf");
+        TextView mycat = (TextView) findViewById(R.id.textView1);
+        savBMp = (ImageView) findViewById(R.id.savebtn);
+        fav = (ImageView) findViewById(R.id.favour);
+        seticonon = (ImageView) findViewById(R.id.setas);
+        mycat.setTypeface(font);
+        context = ViewImage1.this;
+
+        f_2.a().a(new com.b.a.b.i(getApplicationContext())
+                .a(new e_2()
+                        .a(true)
+                        .b(true).a()).b());
+        imageLoader = f_2.a();
+        // Save target is the external storage root plus save_name, e.g. "/storage/emulated/0" and
+        // "Frocks" give "/storage/emulated/0/Frocks". It is only passed to the listeners here, not
+        // created.
+        String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + getResources().getString(R.string.save_name);
+        File myDir = new File(path);
+
+
+        ImageAdapter myImg = new ImageAdapter(context);
+        images = new ArrayList<ImageView>();
+        InputStream inputStram = null;
+        // DesignActivity2.imagePaths must hold at least myImg.getCount() String entries, or get(i)
+        // or the cast throws. Pages are appended in index order, so page i shows entry i.
+        for (int i = 0; i < myImg.getCount(); i++) {
+
+
+            galleryImage = new ImageView(ViewImage1.this);
+            galleryImage.setScaleType(ScaleType.CENTER);
+            images.add(galleryImage);
+
+            try {
+                inputStram = getAssets().open((String) DesignActivity2.imagePaths.get(i));
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+
+            try {
+                readStream(inputStram);
+            } catch (IOException e1) {
+                e1.printStackTrace();
+            }
+            com.a.a.f_2.b(getApplicationContext())
+                    .a("file:///android_asset/" + DesignActivity2.imagePaths.get(i))
+                    .a(R.drawable.mask_3)
+                    .a(0.1f)
+                    .d()
+                    .b(R.drawable.ic_launcher).a(galleryImage);
+            appTitle = getResources().getString(R.string.app_name);
+
+            back = (ImageView) findViewById(R.id.back);
+
+            back.setOnClickListener(new ViewImage1NavigateListener(this));
+
+        }
+
+
+        onmain = (CustomViewPager) findViewById(R.id.displayimage);
+        onmain.setAdapter(new ImagePagerAdapter(images));
+        // Set after the adapter so the index refers to the pages just built; SharedState.pageCount
+        // should lie in 0..images.size()-1.
+        onmain.setCurrentItem(SharedState.pageCount);
+
+
+        onmain.setOnItemClickListener(new ViewImage1ShareBitmapListener(this));
+
+        onmain.setOnPageChangeListener(new ViewImage1ShareIconPageListener(this));
+
+        ///////on wallpaper click
+
+        seticonon.setOnClickListener(new ViewImage1SetWallpaperListener(this));
+
+        savBMp.setOnClickListener(new ViewImage1SaveToSdcardListener(this, myDir));
+
+
+        fav.setOnClickListener(new ViewImage1SaveFavouriteListener(this, myDir));
+
+
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+
+    }
+
+
+}

@@ -1,0 +1,50 @@
+package com.zenrerex.babyfrockdesigns;
+
+import android.content.Intent;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
+
+class ViewImage1InterstitialAdListener implements InterstitialAdListener {
+	final ViewImage1 image;
+
+    ViewImage1InterstitialAdListener(ViewImage1 paramViewImage1) {
+        this.image = paramViewImage1;
+    }
+
+    @Override
+    public void onAdClicked(Ad paramAd) {
+
+    }
+
+    @Override
+    public void onAdLoaded(Ad paramAd) {
+
+    }
+
+    @Override
+    public void onError(Ad paramAd, AdError paramAdError) {
+
+    }
+
+
+    @Override
+    public void onInterstitialDismissed(Ad paramAd) {
+        // Loads the next ad, then opens DesignActivity2. Finishing this screen keeps it out of the
+        // back stack.
+        this.image.interstitialAd.loadAd();
+        this.image.startActivity(new Intent(this.image.getApplicationContext(), DesignActivity2.class));
+        this.image.finish();
+    }
+
+    @Override
+    public void onInterstitialDisplayed(Ad paramAd) {
+
+    }
+
+    @Override
+    public void onLoggingImpression(Ad paramAd) {
+
+    }
+}

@@ -1,0 +1,77 @@
+package com.zenrerex.babyfrockdesigns;
+
+import android.content.Intent;
+import android.content.res.AssetManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.widget.Toast;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Random;
+
+/**
+ * Writes the current design as a PNG into folder.
+ */
+class ViewImage1SaveToSdcardListener implements View.OnClickListener {
+    final ViewImage1 image;
+    private final File folder;
+
+    ViewImage1SaveToSdcardListener(ViewImage1 paramViewImage1, File mainPath) {
+        this.image = paramViewImage1;
+        this.folder = mainPath;
+    }
+
+    @Override
+    public void onClick(View paramView) {
+        Bitmap b;
+
+        try {
+            FileOutputStream out = null;
+            // The name is "Image-" plus a number from 0 to 9999, for example "Image-42.png".
+            String unquieImageId = "Image-" + new Random().nextInt(10000) + ".png";
+            if (!folder.exists()) {
+                this.folder.mkdirs();
+            }
+            File newFile = new File(this.folder, unquieImageId);
+
+
+            String str = (String) DesignActivity2.imagePaths.get(image.viewPager.getCurrentItem());
+
+        	AssetManager m = image.getAssets();
+
+            // A null decode fails at compress and lands in the outer catch, so no toast is shown.
+            b = BitmapFactory.decodeStream(m.open(str), null, new BitmapFactory.Options());
+            try {
+                out = new FileOutputStream(newFile);
+                b.compress(Bitmap.CompressFormat.PNG, 100, out);
+                out.flush();
+                out.close();
+
+                // Set only after the file is flushed and closed; the toast below reads it.
+                image.adClosed = true;
+            } catch (FileNotFoundException e) {
+                e.printStackTrace();
+
+            }
+            catch (IOException e) {
+                e.printStackTrace();
+            }
+            // The toast reports the save by this flag, not by the file itself.
+            if (image.adClosed) {
+
+                Toast.makeText(this.image.getApplicationContext(),  "Image saved with success at /sdcard/" + this.image.getResources().getString(R.string.save_name), 1).show();
+            }else {
+                Toast.makeText(this.image.getApplicationContext(), "Error during image saving", 1).show();
+            }
+            this.image.sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED", Uri.parse("file://mnt/sdcard/" + Environment.getExternalStorageDirectory())));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package com.zenrerex.babyfrockdesigns;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.widget.Toast;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Random;
+
+class ViewImage3SaveImageListener implements View.OnClickListener {
+    private final File saveDirectory;
+    final ViewImage3 activity;
+
+    ViewImage3SaveImageListener(ViewImage3 activity, File saveDirectory) {
+        this.activity = activity;
+        this.saveDirectory = saveDirectory;
+    }
+
+    public void onClick(View v) {
+
+        File file;
+        try {
+
+            Random rand = new Random();
+            // Drawn from 0 to 9999, e.g. Image-42.png; a repeated draw reuses the name and
+            // FileOutputStream overwrites the existing file.
+            int random = rand.nextInt(10000);
+
+            String savepath = "Image" +"-"+ random + ".png";
+            // create directory if not exists
+            if (!saveDirectory.exists()) {
+                // mkdirs also creates missing parents; a failure surfaces as the
+                // FileNotFoundException caught below.
+                saveDirectory.mkdirs();
+            }
+            file = new File(saveDirectory, savepath);
+            // The pager index selects from DesignActivity4.imagePaths, so pager order must match
+            // that list.
+            InputStream assetFile = activity.getAssets().open(DesignActivity4.imagePaths.get(activity.viewPager.getCurrentItem()));
+            Bitmap bitmap = BitmapFactory.decodeStream(assetFile, null, new BitmapFactory.Options());
+            FileOutputStream out = null;
+            try {
+                out = new FileOutputStream(file);
+                // save the file
+
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                out.flush();
+                out.close();
+                // Reached only after compress, flush and close return without an exception; the
+                // toast below depends on this flag.
+                activity.adClosed = true;
+            } catch (FileNotFoundException e) {
+                e.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+
+            if (activity.adClosed) {
+                Toast.makeText(activity.getApplicationContext(), "Image saved with success at /sdcard/" + activity.getResources().getString(R.string.save_name), Toast.LENGTH_LONG).show();
+            } else {
+                Toast.makeText(activity.getApplicationContext(), "Error during image saving", Toast.LENGTH_LONG).show();
+            }
+
+            activity.sendBroadcast(new Intent(android.content.Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://mnt/sdcard/" + Environment.getExternalStorageDirectory())));
+
+        } catch (Exception e) {
+            // Any other exception, from the asset, decoding or the broadcast, is printed and the
+            // click ends here.
+            e.printStackTrace();
+        }
+    }
+}

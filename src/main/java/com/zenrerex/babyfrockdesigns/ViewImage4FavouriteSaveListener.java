@@ -1,0 +1,80 @@
+package com.zenrerex.babyfrockdesigns;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
+import android.widget.Toast;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Random;
+
+class ViewImage4FavouriteSaveListener implements View.OnClickListener {
+    private final File saveDirectory;
+    final ViewImage4 activity;
+
+    ViewImage4FavouriteSaveListener(ViewImage4 activity, File saveDirectory) {
+        this.activity = activity;
+        this.saveDirectory = saveDirectory;
+    }
+
+    public void onClick(View v) {
+
+        File file;
+        try {
+
+            Random rand = new Random();
+            // Drawn from 0 to 9999, e.g. Image-42.png; a repeated draw reuses the name and
+            // FileOutputStream overwrites that file.
+            int random = rand.nextInt(10000);
+
+            String savepath = "Image" +"-"+ random + ".png";
+            // create directory if not exists
+            if (!saveDirectory.exists()) {
+                // mkdirs also creates missing parents; if it fails, opening the file below throws
+                // FileNotFoundException, which is caught.
+                saveDirectory.mkdirs();
+            }
+            file = new File(saveDirectory, savepath);
+            // The pager index selects from DesignActivity5.imagePaths, so pager order must match
+            // that list.
+            InputStream assetFile = activity.getAssets().open(DesignActivity5.imagePaths.get(activity.viewPager.getCurrentItem()));
+            Bitmap bitmap = BitmapFactory.decodeStream(assetFile, null, new BitmapFactory.Options());
+            FileOutputStream out = null;
+            try {
+                out = new FileOutputStream(file);
+                // save the file
+
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                out.flush();
+                out.close();
+                // Reached only when compress, flush and close all return without an exception; the
+                // toast below reads this flag.
+                activity.adClosed = true;
+            } catch (FileNotFoundException e) {
+                e.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+
+            if (activity.adClosed) {
+                Toast.makeText(activity.getApplicationContext(), "design saved to favourites", Toast.LENGTH_LONG).show();
+            } else {
+                Toast.makeText(activity.getApplicationContext(), "Error during image saving", Toast.LENGTH_LONG).show();
+            }
+
+            activity.sendBroadcast(new Intent(android.content.Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://mnt/sdcard/" + Environment.getExternalStorageDirectory())));
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Outside the try, so the saved-art screen opens even when a step above threw.
+        activity.openSavedArt();
+    }
+}

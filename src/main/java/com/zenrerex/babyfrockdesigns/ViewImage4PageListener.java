@@ -1,0 +1,28 @@
+package com.zenrerex.babyfrockdesigns;
+
+import android.support.v4.view.cv;
+import android.widget.ImageView;
+
+class ViewImage4PageListener implements cv {
+    final ViewImage4 activity;
+
+    ViewImage4PageListener(ViewImage4 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(int arg0) {
+    }
+
+    @Override
+    public void a(int arg0, float arg1, int arg2) {
+        // Runs on every call of this callback, so the view is looked up again and its click
+        // listener replaced each time.
+        activity.overlayImage = (ImageView) activity.findViewById(R.id.share_icon);
+        activity.overlayImage.setOnClickListener(new ViewImage4ShareIconClickListener(this));
+    }
+
+    @Override
+    public void b(int arg0) {
+    }
+}
