@@ -33,6 +33,16 @@ public class CustomViewPager extends ViewPager {
 
 
     /**
+     * This ViewPager tells a listener of scrolls only once the pages move, so the listener hears
+     * of the page shown first here.
+     */
+    @Override
+    public void setOnPageChangeListener(OnPageChangeListener listener) {
+        super.setOnPageChangeListener(listener);
+        listener.onPageScrolled(getCurrentItem(), 0, 0);
+    }
+
+    /**
      * Replaces any earlier listener; passing null stores null.
      */
     public void setOnItemClickListener(ItemClickListener itemClickListener)

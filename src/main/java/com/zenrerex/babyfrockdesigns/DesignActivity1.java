@@ -12,9 +12,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.b.a.b.c_2;
-import com.b.a.b.e_2;
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
@@ -29,11 +28,11 @@ public class DesignActivity1 extends Activity {
 	 */
 	public static void initImageLoader(Context context) {
 		// Configure and initialize the shared image loader
-		f_2.a().a(new com.b.a.b.i(
-				context).a(Thread.NORM_PRIORITY - 2)
-				.a().a(new com.b.a.a.a.b.c())
-				.a(com.b.a.b.a.b.LIFO)
-				.b());
+		ImageLoader.getInstance().init(new com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder(
+				context).threadPriority(Thread.NORM_PRIORITY - 2)
+				.denyCacheImageMultipleSizesInMemory().diskCacheFileNameGenerator(new com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator())
+				.tasksProcessingOrder(com.nostra13.universalimageloader.core.assist.QueueProcessingType.LIFO)
+				.build());
 	}
 
 	/**
@@ -88,10 +87,10 @@ public class DesignActivity1 extends Activity {
 		hiddenText = (TextView) findViewById(R.id.textView2);
 		hiddenText.setVisibility(View.GONE);
 		// Display options for the grid images
-		displayOptions = new e_2()
-				.a(0).b(-16711936)
-				.c(-16777216).a(true).b(true)
-				.a(Bitmap.Config.RGB_565).a();
+		displayOptions = new DisplayImageOptions.Builder()
+				.showImageOnLoading(0).showImageForEmptyUri(-16711936)
+				.showImageOnFail(-16777216).cacheInMemory(true).cacheOnDisk(true)
+				.bitmapConfig(Bitmap.Config.RGB_565).build();
 
 		GridView gridView = (GridView) findViewById(R.id.gridView1);
 		// Must follow loadImagePaths, which fills the list handed to the adapter.
@@ -120,5 +119,5 @@ public class DesignActivity1 extends Activity {
 	TextView hiddenText;
 	Typeface customFont;
 	String appName;
-	c_2 displayOptions;
+	DisplayImageOptions displayOptions;
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import java.util.List;
 
-class ImagePagerAdapter2 extends android.support.v4.view.bh {
+class ImagePagerAdapter2 extends android.support.v4.view.PagerAdapter {
 	
 	final ViewImage image;
 	ImageView currentView;
@@ -20,13 +20,13 @@ class ImagePagerAdapter2 extends android.support.v4.view.bh {
 
 	// Number of pages
 	@Override
-	public int a() {
+	public int getCount() {
 		return this.views.size();
 	}
 
 	// Adds the page view for the position to the container
 	@Override
-	public Object a(ViewGroup paramViewGroup, int paramInt) {
+	public Object instantiateItem(ViewGroup paramViewGroup, int paramInt) {
 		LayoutInflater l = (LayoutInflater) this.image.context
 				.getSystemService("layout_inflater");
 		// Pages are the prebuilt views from the list, so no view is created here. A position at or
@@ -39,14 +39,14 @@ class ImagePagerAdapter2 extends android.support.v4.view.bh {
 
 	// Removes the page view for the position from the container
 	@Override
-	public void a(ViewGroup paramViewGroup, int paramInt,
+	public void destroyItem(ViewGroup paramViewGroup, int paramInt,
 			Object paramObject) {
 		paramViewGroup.removeView((View) this.views.get(paramInt));
 	}
 
 	// Whether the view belongs to the page object
 	@Override
-	public boolean a(View paramView, Object paramObject) {
+	public boolean isViewFromObject(View paramView, Object paramObject) {
 		// The page object returned above is the view itself, so identity is enough.
 		return paramView == paramObject;
 	}

@@ -11,9 +11,9 @@ class ShareBitmapListener implements ItemClickListener {
     }
 
     @Override
-    public void onShare(int paramInt) {
+    public void shareCurrentImage(int paramInt) {
         // Fails with ClassCastException if the current page's drawable is of another type.
-        Bitmap localBitmap = ((com.a.a.d.d.a.m) ((ImageView) this.image.images.get(this.image.viewPager.getCurrentItem())).getDrawable()).b();
+        Bitmap localBitmap = ((com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable) ((ImageView) this.image.images.get(this.image.viewPager.getCurrentItem())).getDrawable()).getBitmap();
         this.image.showZoomDialog(localBitmap);
     }
 }

@@ -17,8 +17,8 @@ import android.widget.ImageView.ScaleType;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.b.a.b.e_2;
-import com.b.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
@@ -39,14 +39,14 @@ import java.util.List;
 public class ViewImage1 extends Activity {
     Typeface font;
     List images;
-    CustomViewPager onmain;
-    public static GridView grid;
-    ImageView shareiconon;
+    CustomViewPager viewPager;
+    public static GridView gridView;
+    ImageView overlayImage;
     String appTitle;
     ImageView galleryImage;
-    f_2 imageLoader;
-    boolean closed = false;
-    InterstitialAd fbfullad;
+    ImageLoader imageLoader;
+    boolean adClosed = false;
+    InterstitialAd interstitialAd;
 
     LinearLayout bannerContainer;
     AdView adView;
@@ -55,7 +55,7 @@ public class ViewImage1 extends Activity {
      * Shows the bitmap in a borderless dialog as large as the display. The 1.0 factors keep the
      * window equal to the screen, so a 720x1280 display gives a 720x1280 dialog.
      */
-    private void showZoomDialog(final Bitmap bitmap) {
+    void showZoomDialog(final Bitmap bitmap) {
         final Dialog dialog = new Dialog(ViewImage1.this, android.R.style.Theme_Translucent);
 
         DisplayMetrics displaymetrics = new DisplayMetrics();
@@ -118,8 +118,8 @@ public class ViewImage1 extends Activity {
      */
     @Override
     public void onBackPressed() {
-        if (fbfullad != null && fbfullad.isAdLoaded()) {
-            fbfullad.show();
+        if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+            interstitialAd.show();
         } else {
             Intent in = new Intent(getApplicationContext(), DesignActivity2.class);
             startActivity(in);
@@ -140,10 +140,10 @@ public class ViewImage1 extends Activity {
         bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
         adView.setAdListener(new ViewImage1BannerAdListener(this));
         adView.loadAd();
-        fbfullad = new InterstitialAd(this, getResources().
+        interstitialAd = new InterstitialAd(this, getResources().
                 getString(R.string.facebook_interstial));
-        fbfullad.setAdListener(new ViewImage1InterstitialAdListener(this));
-        fbfullad.loadAd();
+        interstitialAd.setAdListener(new ViewImage1InterstitialAdListener(this));
+        interstitialAd.loadAd();
         font = Typeface.createFromAsset(getAssets(), "fonts/AvenirLTStd-Medium.otf");
         TextView mycat = (TextView) findViewById(R.id.textView1);
         savBMp = (ImageView) findViewById(R.id.savebtn);
@@ -152,11 +152,11 @@ public class ViewImage1 extends Activity {
         mycat.setTypeface(font);
         context = ViewImage1.this;
 
-        f_2.a().a(new com.b.a.b.i(getApplicationContext())
-                .a(new e_2()
-                        .a(true)
-                        .b(true).a()).b());
-        imageLoader = f_2.a();
+        ImageLoader.getInstance().init(new com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder(getApplicationContext())
+                .defaultDisplayImageOptions(new DisplayImageOptions.Builder()
+                        .cacheInMemory(true)
+                        .cacheOnDisk(true).build()).build());
+        imageLoader = ImageLoader.getInstance();
         // Save target is the external storage root plus save_name, e.g. "/storage/emulated/0" and
         // "Frocks" give "/storage/emulated/0/Frocks". It is only passed to the listeners here, not
         // created.
@@ -187,12 +187,12 @@ public class ViewImage1 extends Activity {
             } catch (IOException e1) {
                 e1.printStackTrace();
             }
-            com.a.a.f_2.b(getApplicationContext())
-                    .a("file:///android_asset/" + DesignActivity2.imagePaths.get(i))
-                    .a(R.drawable.mask_3)
-                    .a(0.1f)
-                    .d()
-                    .b(R.drawable.ic_launcher).a(galleryImage);
+            com.bumptech.glide.Glide.with(getApplicationContext())
+                    .load("file:///android_asset/" + DesignActivity2.imagePaths.get(i))
+                    .placeholder(R.drawable.mask_3)
+                    .thumbnail(0.1f)
+                    .dontAnimate()
+                    .error(R.drawable.ic_launcher).into(galleryImage);
             appTitle = getResources().getString(R.string.app_name);
 
             back = (ImageView) findViewById(R.id.back);
@@ -202,16 +202,16 @@ public class ViewImage1 extends Activity {
         }
 
 
-        onmain = (CustomViewPager) findViewById(R.id.displayimage);
-        onmain.setAdapter(new ImagePagerAdapter(images));
+        viewPager = (CustomViewPager) findViewById(R.id.displayimage);
+        viewPager.setAdapter(new ImagePagerAdapter(images));
         // Set after the adapter so the index refers to the pages just built; SharedState.pageCount
         // should lie in 0..images.size()-1.
-        onmain.setCurrentItem(SharedState.pageCount);
+        viewPager.setCurrentItem(SharedState.pageCount);
 
 
-        onmain.setOnItemClickListener(new ViewImage1ShareBitmapListener(this));
+        viewPager.setOnItemClickListener(new ViewImage1ShareBitmapListener(this));
 
-        onmain.setOnPageChangeListener(new ViewImage1ShareIconPageListener(this));
+        viewPager.setOnPageChangeListener(new ViewImage1ShareIconPageListener(this));
 
         ///////on wallpaper click
 

@@ -2,7 +2,7 @@ package com.zenrerex.babyfrockdesigns;
 
 import android.widget.ImageView;
 
-class ViewImage1ShareIconPageListener implements android.support.v4.view.cv {
+class ViewImage1ShareIconPageListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
 
     final ViewImage1 image;
 
@@ -11,20 +11,20 @@ class ViewImage1ShareIconPageListener implements android.support.v4.view.cv {
     }
 
     @Override
-    public void a(int paramInt) {
+    public void onPageSelected(int paramInt) {
 
     }
 
     // Called while the pager scrolls; rebinds the share icon
     @Override
-    public void a(int paramInt1, float paramFloat, int paramInt2) {
+    public void onPageScrolled(int paramInt1, float paramFloat, int paramInt2) {
         this.image.overlayImage = (ImageView) this.image.findViewById(R.id.share_icon);
         // Each call replaces the previous click listener, so only one is attached.
         this.image.overlayImage.setOnClickListener(new ViewImage1ShareIconClickListener(this));
     }
 
     @Override
-    public void b(int paramInt) {
+    public void onPageScrollStateChanged(int paramInt) {
 
     }
 }

@@ -1,9 +1,9 @@
 package com.zenrerex.babyfrockdesigns;
 
-import android.support.v4.view.cv;
+import android.support.v4.view.ViewPager.OnPageChangeListener;
 import android.widget.ImageView;
 
-class ViewImage4PageListener implements cv {
+class ViewImage4PageListener implements OnPageChangeListener {
     final ViewImage4 activity;
 
     ViewImage4PageListener(ViewImage4 activity) {
@@ -11,11 +11,11 @@ class ViewImage4PageListener implements cv {
     }
 
     @Override
-    public void a(int arg0) {
+    public void onPageSelected(int arg0) {
     }
 
     @Override
-    public void a(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int arg0, float arg1, int arg2) {
         // Runs on every call of this callback, so the view is looked up again and its click
         // listener replaced each time.
         activity.overlayImage = (ImageView) activity.findViewById(R.id.share_icon);
@@ -23,6 +23,6 @@ class ViewImage4PageListener implements cv {
     }
 
     @Override
-    public void b(int arg0) {
+    public void onPageScrollStateChanged(int arg0) {
     }
 }

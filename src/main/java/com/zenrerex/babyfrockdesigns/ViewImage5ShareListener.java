@@ -16,8 +16,8 @@ class ViewImage5ShareListener implements ItemClickListener {
         // Ignores position and reads the pager's current item instead; the cast below throws
         // ClassCastException for any other drawable type.
         Drawable d = ((ImageView) activity.images.get(activity.viewPager.getCurrentItem())).getDrawable();
-        com.a.a.d.d.a.m h = (com.a.a.d.d.a.m)d;
-        Bitmap b = h.b();
+        com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable h = (com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable)d;
+        Bitmap b = h.getBitmap();
         activity.showZoomDialog(b);
     }
 }

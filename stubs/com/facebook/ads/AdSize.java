@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Audience Network ad SDK, which is not rebuilt here. It holds only what the
+ * app calls: no network, no real ads; loads report success on the main thread.
+ */
+package com.facebook.ads;
+
+public class AdSize {
+    public static final AdSize BANNER_HEIGHT_50 = new AdSize(50);
+
+    final int height;
+
+    private AdSize(int height) {
+        this.height = height;
+    }
+}
