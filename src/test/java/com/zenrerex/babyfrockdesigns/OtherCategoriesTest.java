@@ -5,8 +5,6 @@ import android.app.WallpaperManager;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.ViewGroup;
 
 import org.junit.Test;
@@ -77,10 +75,7 @@ public class OtherCategoriesTest {
     public void eachViewerZoomsItsPage() throws Exception {
         for (int i = 0; i < GRIDS.length; i++) {
             Activity viewer = openViewer(i);
-            long now = SystemClock.uptimeMillis();
-            ViewGroup pager = viewer.findViewById(R.id.displayimage);
-            pager.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 50, 0));
-            pager.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 50, 50, 0));
+            AppDriver.tap(viewer.findViewById(R.id.displayimage));
             TouchImageView zoom = ShadowDialog.getLatestDialog().findViewById(R.id.iv_image);
             AppDriver.assertShows(FOLDERS[i] + "/b.png", ((BitmapDrawable) zoom.getDrawable()).getBitmap());
         }

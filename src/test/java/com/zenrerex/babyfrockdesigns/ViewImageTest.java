@@ -6,8 +6,6 @@ import android.app.WallpaperManager;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -41,12 +39,6 @@ public class ViewImageTest {
         ViewImage viewer = (ViewImage) AppDriver.openDesign(AppDriver.start(DesignActivity1.class), position);
         AppDriver.awaitPages(viewer.viewPager);
         return viewer;
-    }
-
-    private static void tap(android.view.View view) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50, 50, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 50, 50, 0));
     }
 
     private static File[] saved() {
@@ -95,7 +87,7 @@ public class ViewImageTest {
     @Test
     public void pageTapOpensTheZoomDialogWithThatDesign() {
         ViewImage viewer = openViewer(2);
-        tap(viewer.viewPager);
+        AppDriver.tap(viewer.viewPager);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         ImageView zoom = dialog.findViewById(R.id.iv_image);
