@@ -5,7 +5,6 @@ import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.os.Environment;
 import android.view.View;
 import android.widget.Toast;
 
@@ -13,6 +12,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -39,6 +39,10 @@ class ViewImage1SaveToSdcardListener implements View.OnClickListener {
                 this.folder.mkdirs();
             }
             File newFile = new File(this.folder, unquieImageId);
+            // A name already in use is drawn again, so no saved design is overwritten.
+            while (newFile.exists()) {
+                newFile = new File(this.folder, "Image-" + new Random().nextInt(10000) + ".png");
+            }
 
 
             String str = (String) DesignActivity2.imagePaths.get(image.viewPager.getCurrentItem());
@@ -46,7 +50,11 @@ class ViewImage1SaveToSdcardListener implements View.OnClickListener {
         	AssetManager m = image.getAssets();
 
             // A null decode fails at compress and lands in the outer catch, so no toast is shown.
-            b = BitmapFactory.decodeStream(m.open(str), null, new BitmapFactory.Options());
+            InputStream asset = m.open(str);
+            b = BitmapFactory.decodeStream(asset, null, new BitmapFactory.Options());
+            asset.close();
+            // Cleared before each write, so the toast below reports this save alone.
+            image.adClosed = false;
             try {
                 out = new FileOutputStream(newFile);
                 b.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -62,6 +70,10 @@ class ViewImage1SaveToSdcardListener implements View.OnClickListener {
             catch (IOException e) {
                 e.printStackTrace();
             }
+            finally {
+                if (out != null)
+                    out.close();
+            }
             // The toast reports the save by this flag, not by the file itself.
             if (image.adClosed) {
 
@@ -69,7 +81,7 @@ class ViewImage1SaveToSdcardListener implements View.OnClickListener {
             }else {
                 Toast.makeText(this.image.getApplicationContext(), "Error during image saving", 1).show();
             }
-            this.image.sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED", Uri.parse("file://mnt/sdcard/" + Environment.getExternalStorageDirectory())));
+            this.image.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(newFile)));
         } catch (Exception e) {
             e.printStackTrace();
         }

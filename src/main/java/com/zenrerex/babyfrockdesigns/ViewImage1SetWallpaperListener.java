@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 class ViewImage1SetWallpaperListener implements View.OnClickListener {
 
@@ -25,11 +26,14 @@ class ViewImage1SetWallpaperListener implements View.OnClickListener {
             // The index must match the pager page, so imagePaths and the pager must share the same
             // order.
             String str = (String) DesignActivity2.imagePaths.get(this.image.viewPager.getCurrentItem());
-            Bitmap localBitmap = BitmapFactory.decodeStream(localAssets.open(str), null, new BitmapFactory.Options());
+            InputStream asset = localAssets.open(str);
+            Bitmap localBitmap = BitmapFactory.decodeStream(asset, null, new BitmapFactory.Options());
+            asset.close();
             // An IOException from opening the asset skips both the wallpaper and the toast.
-            if (localBitmap != null)
+            if (localBitmap != null) {
                 localWallpaperManager.setBitmap(localBitmap);
-            Toast.makeText(this.image.getApplicationContext(), "set wallpaper successfully", 3000).show();
+                Toast.makeText(this.image.getApplicationContext(), "set wallpaper successfully", Toast.LENGTH_LONG).show();
+            }
         } catch (IOException localIOException) {
             localIOException.printStackTrace();
         }

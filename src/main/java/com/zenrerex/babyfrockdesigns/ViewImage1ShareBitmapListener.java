@@ -1,6 +1,7 @@
 package com.zenrerex.babyfrockdesigns;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 class ViewImage1ShareBitmapListener implements ItemClickListener {
@@ -12,8 +13,11 @@ class ViewImage1ShareBitmapListener implements ItemClickListener {
 
     @Override
     public void shareCurrentImage(int paramInt) {
-        // Fails with ClassCastException if the current page's drawable is of another type.
-        Bitmap localBitmap = ((com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable) ((ImageView) this.image.images.get(this.image.viewPager.getCurrentItem())).getDrawable()).getBitmap();
+        Drawable page = ((ImageView) this.image.images.get(this.image.viewPager.getCurrentItem())).getDrawable();
+        // A page that still shows its placeholder, or the error image, has no design to zoom.
+        if (!(page instanceof com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable))
+            return;
+        Bitmap localBitmap = ((com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable) page).getBitmap();
         this.image.showZoomDialog(localBitmap);
     }
 }

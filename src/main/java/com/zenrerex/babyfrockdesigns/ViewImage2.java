@@ -88,7 +88,7 @@ public class ViewImage2 extends Activity {
         BufferedReader reader = new BufferedReader(new InputStreamReader(is), 4096);
         StringBuilder sb = new StringBuilder();
         String line;
-        // keeps reading after a failed read until the end of the stream is reached
+        // a failed read closes the reader and is passed on to the caller
         while (true) {
             try {
                 while ((line = reader.readLine()) != null) {
@@ -96,7 +96,8 @@ public class ViewImage2 extends Activity {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
-                continue;
+                reader.close();
+                throw e;
             }
             reader.close();
             return sb.toString();
@@ -178,11 +179,6 @@ public class ViewImage2 extends Activity {
 
             try {
                 inputStram = getAssets().open((String) DesignActivity3.imagePaths.get(i));
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-
-            try {
                 readStream(inputStram);
             } catch (IOException e1) {
                 e1.printStackTrace();

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.os.Environment;
 import android.view.View;
 import android.widget.Toast;
 
@@ -30,8 +29,7 @@ class ViewImage2SaveImageListener implements View.OnClickListener {
         try {
 
             Random rand = new Random();
-            // Drawn from 0 to 9999, e.g. Image-42.png; a repeated draw reuses the name and
-            // FileOutputStream overwrites the existing file.
+            // Drawn from 0 to 9999, e.g. Image-42.png; a name already in use is drawn again.
             int random = rand.nextInt(10000);
 
             String savepath = "Image" +"-"+ random + ".png";
@@ -42,10 +40,16 @@ class ViewImage2SaveImageListener implements View.OnClickListener {
                 saveDirectory.mkdirs();
             }
             file = new File(saveDirectory, savepath);
+            while (file.exists()) {
+                file = new File(saveDirectory, "Image" + "-" + rand.nextInt(10000) + ".png");
+            }
             // The pager index selects from DesignActivity3.imagePaths, so pager order must match
             // that list.
             InputStream assetFile = activity.getAssets().open(DesignActivity3.imagePaths.get(activity.viewPager.getCurrentItem()));
             Bitmap bitmap = BitmapFactory.decodeStream(assetFile, null, new BitmapFactory.Options());
+            assetFile.close();
+            // Cleared before each write, so the toast below reports this save alone.
+            activity.adClosed = false;
             FileOutputStream out = null;
             try {
                 out = new FileOutputStream(file);
@@ -61,6 +65,10 @@ class ViewImage2SaveImageListener implements View.OnClickListener {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (out != null) {
+                    out.close();
+                }
             }
 
             if (activity.adClosed) {
@@ -69,7 +77,7 @@ class ViewImage2SaveImageListener implements View.OnClickListener {
                 Toast.makeText(activity.getApplicationContext(), "Error during image saving", Toast.LENGTH_LONG).show();
             }
 
-            activity.sendBroadcast(new Intent(android.content.Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://mnt/sdcard/" + Environment.getExternalStorageDirectory())));
+            activity.sendBroadcast(new Intent(android.content.Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
 
         } catch (Exception e) {
             // Any other exception, from the asset, decoding or the broadcast, is printed and the

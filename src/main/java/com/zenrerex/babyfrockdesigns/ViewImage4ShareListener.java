@@ -13,9 +13,12 @@ class ViewImage4ShareListener implements ItemClickListener {
 
     @Override
     public void shareCurrentImage(int position) {
-        // Ignores position and reads the pager's current item instead; the cast below throws
-        // ClassCastException for any other drawable type.
+        // Ignores position and reads the pager's current item instead. A page that still shows
+        // its placeholder, or the error image, has no design to zoom.
         Drawable d = ((ImageView) activity.images.get(activity.viewPager.getCurrentItem())).getDrawable();
+        if (!(d instanceof com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable)) {
+            return;
+        }
         com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable h = (com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable)d;
         Bitmap b = h.getBitmap();
         activity.showZoomDialog(b);

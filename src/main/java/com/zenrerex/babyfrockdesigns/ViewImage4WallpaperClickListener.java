@@ -25,14 +25,13 @@ class ViewImage4WallpaperClickListener implements View.OnClickListener {
             // order must match that list.
             InputStream assetFile = activity.getAssets().open(DesignActivity5.imagePaths.get(activity.viewPager.getCurrentItem()));
             Bitmap wPaperBitmap = BitmapFactory.decodeStream(assetFile, null, new BitmapFactory.Options());
+            assetFile.close();
             // decodeStream returns null for an asset it cannot decode; the wallpaper is then left
-            // as it was.
+            // as it was, and no success is shown.
             if (wPaperBitmap != null) {
                 wpm.setBitmap(wPaperBitmap);
-
+                Toast.makeText(activity.getApplicationContext(), "set wallpaper successfully", Toast.LENGTH_LONG).show();
             }
-
-            Toast.makeText(activity.getApplicationContext(), "set wallpaper successfully", 3000).show();
 
         } catch (IOException e) {
             // An IOException from opening the asset or setting the wallpaper skips the toast and

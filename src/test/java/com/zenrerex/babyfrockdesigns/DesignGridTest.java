@@ -7,13 +7,24 @@ import android.widget.ImageView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +54,48 @@ public class DesignGridTest {
             assertEquals(2, pager.getCurrentItem());
             assertEquals(3, pager.getAdapter().getCount());
         }
+    }
+
+    @Test
+    public void aDesignThatCannotBeOpenedLeavesItsViewerWorking() throws Exception {
+        Class<?>[] grids = {DesignActivity1.class, DesignActivity2.class, DesignActivity3.class, DesignActivity4.class};
+        String[] folders = {"Kids1", "Kids3", "Kids5", "Kids2"};
+        for (int i = 0; i < grids.length; i++) {
+            Activity grid = AppDriver.start(grids[i].asSubclass(Activity.class));
+            @SuppressWarnings("unchecked")
+            List<String> paths = (List<String>) grids[i].getDeclaredField("imagePaths").get(null);
+            paths.add(0, folders[i] + "/missing.png");
+
+            Activity viewer = AppDriver.openDesign(grid, 0);
+            CustomViewPager pager = viewer.findViewById(R.id.displayimage);
+            assertEquals(4, pager.getAdapter().getCount());
+            AppDriver.tap(pager);
+            assertNull("no design to zoom", ShadowDialog.getLatestDialog());
+        }
+    }
+
+    @Test
+    public void aFailedReadEndsTheViewersReadStream() throws Exception {
+        InputStream closed = new FileInputStream(File.createTempFile("design", ".png"));
+        closed.close();
+        ViewImage viewer = new ViewImage();
+        ViewImage1 viewer1 = new ViewImage1();
+        ViewImage2 viewer2 = new ViewImage2();
+        ViewImage3 viewer3 = new ViewImage3();
+        assertReadFails(() -> viewer.readStream(closed));
+        assertReadFails(() -> viewer1.readStream(closed));
+        assertReadFails(() -> viewer2.readStream(closed));
+        assertReadFails(() -> viewer3.readStream(closed));
+    }
+
+    /** Runs the read on its own thread, so that a read that never ends fails the test. */
+    private static void assertReadFails(Callable<String> read) {
+        FutureTask<String> task = new FutureTask<>(read);
+        Thread thread = new Thread(task);
+        thread.setDaemon(true);
+        thread.start();
+        ExecutionException failure = assertThrows(ExecutionException.class, () -> task.get(10, TimeUnit.SECONDS));
+        assertTrue(failure.getCause() instanceof IOException);
     }
 
     @Test

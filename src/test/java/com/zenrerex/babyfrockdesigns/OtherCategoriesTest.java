@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -61,6 +62,17 @@ public class OtherCategoriesTest {
             AppDriver.assertShows(design, BitmapFactory.decodeFile(takeSaved().getPath()));
             assertEquals(MySavedArtActivity.class, AppDriver.nextScreen(viewer));
         }
+    }
+
+    @Test
+    public void aFailedSaveAfterAGoodOneIsReportedAsAnError() throws Exception {
+        Activity viewer = openViewer(1);
+        viewer.findViewById(R.id.savebtn).performClick();
+        takeSaved();
+        File folder = new File(Environment.getExternalStorageDirectory(), "Frocks");
+        assertTrue(folder.delete() && folder.createNewFile());
+        viewer.findViewById(R.id.savebtn).performClick();
+        assertEquals("Error during image saving", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
