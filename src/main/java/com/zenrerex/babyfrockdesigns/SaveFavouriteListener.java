@@ -73,9 +73,9 @@ class SaveFavouriteListener implements View.OnClickListener {
             }
             if (this.image.adClosed) {
 
-                Toast.makeText(this.image.getApplicationContext(),  "Design Saved to favourites", 1).show();
+                Toast.makeText(this.image.getApplicationContext(),  "Design Saved to favourites", Toast.LENGTH_LONG).show();
             } else {
-                Toast.makeText(this.image.getApplicationContext(),  "Error during image saving", 1).show();
+                Toast.makeText(this.image.getApplicationContext(),  "Error during image saving", Toast.LENGTH_LONG).show();
             }
             this.image.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(newFile)));
         } catch (Exception e) {

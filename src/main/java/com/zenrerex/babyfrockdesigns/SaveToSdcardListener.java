@@ -74,9 +74,9 @@ class SaveToSdcardListener implements View.OnClickListener {
             // The toast reports the save by this flag, not by the file itself.
             if (this.image.adClosed) {
 
-                Toast.makeText(this.image.getApplicationContext(),  "Image saved with success at /sdcard/" + this.image.getResources().getString(R.string.save_name), 1).show();
+                Toast.makeText(this.image.getApplicationContext(),  "Image saved with success at /sdcard/" + this.image.getResources().getString(R.string.save_name), Toast.LENGTH_LONG).show();
             } else {
-                Toast.makeText(this.image.getApplicationContext(),  "Error during image saving", 1).show();
+                Toast.makeText(this.image.getApplicationContext(),  "Error during image saving", Toast.LENGTH_LONG).show();
             }
             this.image.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(newFile)));
         } catch (Exception e) {
