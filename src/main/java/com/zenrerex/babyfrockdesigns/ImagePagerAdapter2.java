@@ -1,6 +1,5 @@
 package com.zenrerex.babyfrockdesigns;
 
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -27,8 +26,6 @@ class ImagePagerAdapter2 extends android.support.v4.view.PagerAdapter {
 	// Adds the page view for the position to the container
 	@Override
 	public Object instantiateItem(ViewGroup paramViewGroup, int paramInt) {
-		LayoutInflater l = (LayoutInflater) this.image.context
-				.getSystemService("layout_inflater");
 		// Pages are the prebuilt views from the list, so no view is created here. A position at or
 		// beyond the list size throws.
 		this.currentView = (ImageView) this.views.get(paramInt);
