@@ -106,7 +106,7 @@ public class ViewImage extends Activity {
     }
 
 
-    ImageView savBMp, fav, seticonon, back;
+    ImageView saveButton, fav, wallpaperButton, back;
 
     void openSavedArt() {
         Intent gallery = new Intent(getApplicationContext(), MySavedArtActivity.class);
@@ -146,11 +146,11 @@ public class ViewImage extends Activity {
         interstitialAd.setAdListener(new InterstitialAdListener2(this));
         interstitialAd.loadAd();
         font = Typeface.createFromAsset(getAssets(), "fonts/AvenirLTStd-Medium.otf");
-        TextView mycat = (TextView) findViewById(R.id.textView1);
-        savBMp = (ImageView) findViewById(R.id.savebtn);
+        TextView title = (TextView) findViewById(R.id.textView1);
+        saveButton = (ImageView) findViewById(R.id.savebtn);
         fav = (ImageView) findViewById(R.id.favour);
-        seticonon = (ImageView) findViewById(R.id.setas);
-        mycat.setTypeface(font);
+        wallpaperButton = (ImageView) findViewById(R.id.setas);
+        title.setTypeface(font);
         context = ViewImage.this;
 
         ImageLoader.getInstance().init(new com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder(getApplicationContext())
@@ -212,10 +212,10 @@ public class ViewImage extends Activity {
 
         ///////on wallpaper click
 
-        seticonon.setOnClickListener(new SetWallpaperListener(this));
+        wallpaperButton.setOnClickListener(new SetWallpaperListener(this));
 
 
-        savBMp.setOnClickListener(new SaveToSdcardListener(this, myDir));
+        saveButton.setOnClickListener(new SaveToSdcardListener(this, myDir));
 
 
         fav.setOnClickListener(new SaveFavouriteListener(this, myDir));

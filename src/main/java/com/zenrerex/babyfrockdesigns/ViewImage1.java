@@ -105,7 +105,7 @@ public class ViewImage1 extends Activity {
     }
 
 
-    ImageView savBMp, fav, seticonon, back;
+    ImageView saveButton, fav, wallpaperButton, back;
 
     void openSavedArt() {
         Intent gallery = new Intent(getApplicationContext(), MySavedArtActivity.class);
@@ -146,11 +146,11 @@ public class ViewImage1 extends Activity {
         interstitialAd.setAdListener(new ViewImage1InterstitialAdListener(this));
         interstitialAd.loadAd();
         font = Typeface.createFromAsset(getAssets(), "fonts/AvenirLTStd-Medium.otf");
-        TextView mycat = (TextView) findViewById(R.id.textView1);
-        savBMp = (ImageView) findViewById(R.id.savebtn);
+        TextView title = (TextView) findViewById(R.id.textView1);
+        saveButton = (ImageView) findViewById(R.id.savebtn);
         fav = (ImageView) findViewById(R.id.favour);
-        seticonon = (ImageView) findViewById(R.id.setas);
-        mycat.setTypeface(font);
+        wallpaperButton = (ImageView) findViewById(R.id.setas);
+        title.setTypeface(font);
         context = ViewImage1.this;
 
         ImageLoader.getInstance().init(new com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder(getApplicationContext())
@@ -211,9 +211,9 @@ public class ViewImage1 extends Activity {
 
         ///////on wallpaper click
 
-        seticonon.setOnClickListener(new ViewImage1SetWallpaperListener(this));
+        wallpaperButton.setOnClickListener(new ViewImage1SetWallpaperListener(this));
 
-        savBMp.setOnClickListener(new ViewImage1SaveToSdcardListener(this, myDir));
+        saveButton.setOnClickListener(new ViewImage1SaveToSdcardListener(this, myDir));
 
 
         fav.setOnClickListener(new ViewImage1SaveFavouriteListener(this, myDir));

@@ -105,7 +105,7 @@ public class ViewImage3 extends Activity {
     }
 
 
-    ImageView savBMp, fav, seticonon, back;
+    ImageView saveButton, fav, wallpaperButton, back;
 
     void openSavedArt() {
         Intent gallery = new Intent(getApplicationContext(), MySavedArtActivity.class);
@@ -145,11 +145,11 @@ public class ViewImage3 extends Activity {
         interstitialAd.setAdListener(new ViewImage3InterstitialAdListener(this));
         interstitialAd.loadAd();
         font = Typeface.createFromAsset(getAssets(), "fonts/AvenirLTStd-Medium.otf");
-        TextView mycat = (TextView) findViewById(R.id.textView1);
-        savBMp = (ImageView) findViewById(R.id.savebtn);
+        TextView title = (TextView) findViewById(R.id.textView1);
+        saveButton = (ImageView) findViewById(R.id.savebtn);
         fav = (ImageView) findViewById(R.id.favour);
-        seticonon = (ImageView) findViewById(R.id.setas);
-        mycat.setTypeface(font);
+        wallpaperButton = (ImageView) findViewById(R.id.setas);
+        title.setTypeface(font);
         context = ViewImage3.this;
 
         ImageLoader.getInstance().init(new com.nostra13.universalimageloader.core.ImageLoaderConfiguration.Builder(getApplicationContext())
@@ -211,10 +211,10 @@ public class ViewImage3 extends Activity {
 
         ///////on wallpaper click
 
-        seticonon.setOnClickListener(new ViewImage3WallpaperClickListener(this));
+        wallpaperButton.setOnClickListener(new ViewImage3WallpaperClickListener(this));
 
 
-        savBMp.setOnClickListener(new ViewImage3SaveImageListener(this, myDir));
+        saveButton.setOnClickListener(new ViewImage3SaveImageListener(this, myDir));
 
 
         fav.setOnClickListener(new ViewImage3SaveImageAndResetListener(this, myDir));
