@@ -51,7 +51,7 @@ class SaveToSdcardListener implements View.OnClickListener {
             b = BitmapFactory.decodeStream(asset, null, new BitmapFactory.Options());
             asset.close();
             // Cleared before each write, so the toast below reports this save alone.
-            image.adClosed = false;
+            image.saved = false;
             try {
                 out = new FileOutputStream(newFile);
                 b.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -59,7 +59,7 @@ class SaveToSdcardListener implements View.OnClickListener {
                 out.close();
 
                 // Set only after the file is flushed and closed; the toast below reads it.
-                image.adClosed = true;
+                image.saved = true;
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
 
@@ -72,7 +72,7 @@ class SaveToSdcardListener implements View.OnClickListener {
                     out.close();
             }
             // The toast reports the save by this flag, not by the file itself.
-            if (this.image.adClosed) {
+            if (this.image.saved) {
 
                 Toast.makeText(this.image.getApplicationContext(),  "Image saved with success at /sdcard/" + this.image.getResources().getString(R.string.save_name), Toast.LENGTH_LONG).show();
             } else {

@@ -46,7 +46,7 @@ public class ViewImage extends Activity {
     ImageView galleryImage;
     ImageLoader imageLoader;
     private float Scale = 1f;
-    boolean adClosed = false;
+    boolean saved = false;
     InterstitialAd interstitialAd;
 
     LinearLayout bannerContainer;

@@ -45,7 +45,7 @@ public class ViewImage1 extends Activity {
     String appTitle;
     ImageView galleryImage;
     ImageLoader imageLoader;
-    boolean adClosed = false;
+    boolean saved = false;
     InterstitialAd interstitialAd;
 
     LinearLayout bannerContainer;

@@ -34,7 +34,7 @@ public class ViewImage4 extends Activity {
     public static GridView gridView;
     ImageView overlayImage;
     String appTitle;
-    boolean adClosed = false;
+    boolean saved = false;
     InterstitialAd interstitialAd;
 
     LinearLayout bannerContainer;

@@ -49,7 +49,7 @@ class ViewImage4SaveImageListener implements View.OnClickListener {
             Bitmap bitmap = BitmapFactory.decodeStream(assetFile, null, new BitmapFactory.Options());
             assetFile.close();
             // Cleared before each write, so the toast below reports this save alone.
-            activity.adClosed = false;
+            activity.saved = false;
             FileOutputStream out = null;
             try {
                 out = new FileOutputStream(file);
@@ -60,7 +60,7 @@ class ViewImage4SaveImageListener implements View.OnClickListener {
                 out.close();
                 // Reached only after compress, flush and close return without an exception; the
                 // toast below depends on this flag.
-                activity.adClosed = true;
+                activity.saved = true;
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {
@@ -71,7 +71,7 @@ class ViewImage4SaveImageListener implements View.OnClickListener {
                 }
             }
 
-            if (activity.adClosed) {
+            if (activity.saved) {
                 Toast.makeText(activity.getApplicationContext(), "design saved successfully", Toast.LENGTH_LONG).show();
             } else {
                 Toast.makeText(activity.getApplicationContext(), "Error during image saving", Toast.LENGTH_LONG).show();
