@@ -6,10 +6,10 @@ import android.widget.ImageView;
  * Holds one ImageView together with the given ImageAdapter.
  */
 class ImageViewHolder {
-	final ImageAdapter holder;
+	final ImageAdapter adapter;
 	ImageView imageView;
 
 	ImageViewHolder(ImageAdapter imageAdapter) {
-		this.holder = imageAdapter;
+		this.adapter = imageAdapter;
 	}
 }

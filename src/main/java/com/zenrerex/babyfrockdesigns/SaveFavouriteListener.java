@@ -34,11 +34,11 @@ class SaveFavouriteListener implements View.OnClickListener {
         try {
             FileOutputStream out = null;
             // The name is "Image-" plus a number from 0 to 9999, for example "Image-42.png".
-            String unquieImageId = "Image-" + new Random().nextInt(10000) + ".png";
+            String uniqueImageId = "Image-" + new Random().nextInt(10000) + ".png";
             if (!folder.exists()) {
                 this.folder.mkdirs();
             }
-            File newFile = new File(this.folder, unquieImageId);
+            File newFile = new File(this.folder, uniqueImageId);
             // A name already in use is drawn again, so no saved design is overwritten.
             while (newFile.exists()) {
                 newFile = new File(this.folder, "Image-" + new Random().nextInt(10000) + ".png");
